@@ -54,9 +54,10 @@ public class KitCreateExecutor implements CommandExecutor {
 			if (args.length == 2) {
 				Kit kit = new Kit(args[0], new ArrayList<ItemStack>(), args[1]);
 				// Bukkit's addPermission throws if a permission with that name is already
-				// registered.
-				Bukkit.getPluginManager().addPermission(
-						new Permission(args[1]));
+				// registered, so a name that another kit shares is not added again.
+				if (Bukkit.getPluginManager().getPermission(args[1]) == null)
+					Bukkit.getPluginManager().addPermission(
+							new Permission(args[1]));
 				p.openInventory(kit.edit());
 				p.setMetadata("kit",
 						new FixedMetadataValue(KitsMain.CreeperKits, true));
@@ -76,8 +77,9 @@ public class KitCreateExecutor implements CommandExecutor {
 
 				Kit kit = new Kit(args[0], new ArrayList<ItemStack>(), args[1],
 						i);
-				Bukkit.getPluginManager().addPermission(
-						new Permission(args[1]));
+				if (Bukkit.getPluginManager().getPermission(args[1]) == null)
+					Bukkit.getPluginManager().addPermission(
+							new Permission(args[1]));
 				p.openInventory(kit.edit());
 				p.setMetadata("kit",
 						new FixedMetadataValue(KitsMain.CreeperKits, true));
