@@ -22,6 +22,7 @@ public class KitsMain extends JavaPlugin {
 	KitRemoveExecutor kre;
 	KitListExecutor kle;
 	KitPermissionExecutor kpe;
+	KitCooldownExecutor kcoe;
 	
 	public void onEnable() {
 		// Kit has to be registered before the "kits" list is read, so that entries deserialize
@@ -58,6 +59,7 @@ public class KitsMain extends JavaPlugin {
 		kre = new KitRemoveExecutor();
 		kle = new KitListExecutor();
 		kpe = new KitPermissionExecutor();
+		kcoe = new KitCooldownExecutor();
 		
 		SampleKit.samplekit();
 	}
