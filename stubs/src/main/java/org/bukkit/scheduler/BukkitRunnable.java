@@ -3,11 +3,9 @@ package org.bukkit.scheduler;
 
 public abstract class BukkitRunnable implements Runnable {
 	long nextRun, period;
-	boolean scheduled, cancelled;
+	boolean cancelled;
 
 	public void cancel() {
-		if (!scheduled)
-			throw new IllegalStateException("Not scheduled yet");
 		cancelled = true;
 	}
 }

@@ -18,7 +18,6 @@ public class BukkitScheduler {
 	public void runTaskTimer(Plugin plugin, BukkitRunnable task, long delay, long period) {
 		task.nextRun = currentTick + delay;
 		task.period = period;
-		task.scheduled = true;
 		tasks.add(task);
 	}
 
