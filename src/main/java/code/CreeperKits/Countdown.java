@@ -19,11 +19,13 @@ public class Countdown extends BukkitRunnable {
 	}
 
 	public void run() {
-		if (countdown == 0)
+		if (countdown == 0) {
 			try {
 				this.cancel();
 			} catch (IllegalStateException e) {
 			}
+			return;
+		}
 
 		// The first run seeds the count from the kit's cooldown: 300 becomes 299 after this tick.
 		if (countdown == -1)

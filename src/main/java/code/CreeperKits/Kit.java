@@ -78,6 +78,6 @@ public class Kit implements ConfigurationSerializable {
 	}
 	
 	public int rows() {
-		return (int)Math.ceil(items.size()/9);
+		return (int)Math.ceil(items.size()/9.0);
 	}
 }

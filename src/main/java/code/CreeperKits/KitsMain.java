@@ -44,7 +44,7 @@ public class KitsMain extends JavaPlugin {
 		// this static field.
 		CreeperKits = this;
 		
-		if (getConfig().getString("version") != getDescription().getVersion()) {
+		if (!getDescription().getVersion().equals(getConfig().getString("version"))) {
 			getConfig().options().copyDefaults(true);
 			saveConfig();
 			getConfig().options().copyDefaults(false);
